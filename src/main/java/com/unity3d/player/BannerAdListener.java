@@ -11,15 +11,15 @@ import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAdListener;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 /**
- * Places the loaded banner over the activity content; mRlBannerBottom must be assigned before
- * onAdReady, which also adds the view to it.
+ * Places the loaded banner over the activity content inside mRlBannerBottom, which must be
+ * assigned before onAdReady.
  */
-class BannerAdListener implements UnifiedVivoBannerAdListener {
+public class BannerAdListener implements UnifiedVivoBannerAdListener {
     final UnityPlayerActivity activity;
-    // Layout that also receives the banner view
-    RelativeLayout mRlBannerBottom;
+    // Layout that holds the banner view over the content
+    public RelativeLayout mRlBannerBottom;
 
-    BannerAdListener(UnityPlayerActivity activity) {
+    public BannerAdListener(UnityPlayerActivity activity) {
         this.activity = activity;
     }
 
@@ -40,8 +40,8 @@ class BannerAdListener implements UnifiedVivoBannerAdListener {
                 GridLayout.LayoutParams.WRAP_CONTENT);
         //顶部展示
         layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-        // Wrap-content size, pinned to the top and centred horizontally.
-        activity.addContentView(adView, layoutParams);
+        // The holder is wrap-content size, pinned to the top and centred horizontally.
+        activity.addContentView(mRlBannerBottom, layoutParams);
         mRlBannerBottom.addView(adView);
     }
 

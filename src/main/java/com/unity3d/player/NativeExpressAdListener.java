@@ -16,14 +16,14 @@ import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
  * Each ready ad gets a fresh activity_native_express wrapper added over the activity content; the
  * fields hold the last one.
  */
-class NativeExpressAdListener implements UnifiedVivoNativeExpressAdListener {
+public class NativeExpressAdListener implements UnifiedVivoNativeExpressAdListener {
     final UnityPlayerActivity activity;
     // Views of the last loaded native ad
     VivoNativeExpressView mVivoNativeExpressView;
     LinearLayout outside;
     FrameLayout container;
 
-    NativeExpressAdListener(UnityPlayerActivity activity) {
+    public NativeExpressAdListener(UnityPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -10,12 +10,12 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 /**
  * Shows the reward video as soon as it loads; rewardVideoAd must be assigned before onAdReady.
  */
-class RewardVideoAdListener implements UnifiedVivoRewardVideoAdListener {
+public class RewardVideoAdListener implements UnifiedVivoRewardVideoAdListener {
     final UnityPlayerActivity activity;
     // Reward video ad that is shown as soon as it is ready
-    UnifiedVivoRewardVideoAd rewardVideoAd;
+    public UnifiedVivoRewardVideoAd rewardVideoAd;
 
-    RewardVideoAdListener(UnityPlayerActivity activity) {
+    public RewardVideoAdListener(UnityPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -242,7 +243,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     //退出游戏
     public void QuitGame() {
-
+        VivoUnionSDK.exit(this, new ExitCallbackListener(this));
     }
 
     /**

@@ -9,10 +9,10 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 /**
  * Playback events for the reward video; only completion sends the reply to Unity.
  */
-class VideoMediaListener implements MediaListener {
+public class VideoMediaListener implements MediaListener {
     final UnityPlayerActivity activity;
 
-    VideoMediaListener(UnityPlayerActivity activity) {
+    public VideoMediaListener(UnityPlayerActivity activity) {
         this.activity = activity;
     }
 
