@@ -187,13 +187,14 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     /**
-     * Only records index in VIDEOID; the reply target is whatever ShowRewaed last stored.
+     * Records index in VIDEOID; like Video, the reply goes to AdManager.AdSuccessCallBack with index
+     * as its value.
      */
     public void ShowRewardedVideoAd(String index) {
         Log.e("TAG", "ShowRewardedVideoAd: ");
 
         VIDEOID = index;
-        ShowViveo();
+        ShowRewaed("AdManager", "AdSuccessCallBack", index);
     }
 
     public void GameVideo1(String index) {
@@ -547,6 +548,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         try {
             open = am.open(address);
             string = getString(open);
+            open.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -182,7 +182,7 @@ public class UnityPlayerActivityTest {
         activity.ShowVideo();
         activity.ShowRewardedVideoAd("5");
         assertEquals(asList("AdManager.AdSuccessCallBack(3)", "AdManager.AdSuccessCallBack(4)",
-                "ShowADManager.RewardCallBack()"), player().subList(0, 3));
+                "ShowADManager.RewardCallBack()", "AdManager.AdSuccessCallBack(5)"), player().subList(0, 4));
         shadowOf(getMainLooper()).idle();
         assertEquals(4, ShadowLog.getLogsForTag("zzz").stream().filter(log -> log.msg.equals("onRewardVerify")).count());
         assertTrue(logged("zzz", "onVideoStart: "));
