@@ -280,25 +280,25 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         Log.e("TAG", "IsToday: " + predate);
         if (pre.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
             // Day difference within the same year; negative means the given day is earlier.
-            int x = pre.get(Calendar.DAY_OF_YEAR) - calendar.get(Calendar.DAY_OF_YEAR);
+            int dayDiff = pre.get(Calendar.DAY_OF_YEAR) - calendar.get(Calendar.DAY_OF_YEAR);
             //判断小时
-            int g = pre.get(Calendar.HOUR_OF_DAY) - calendar.get(Calendar.HOUR_OF_DAY);
-            int f = pre.get(Calendar.MINUTE);
-            int s = calendar.get(Calendar.MINUTE);
+            int hourDiff = pre.get(Calendar.HOUR_OF_DAY) - calendar.get(Calendar.HOUR_OF_DAY);
+            int preMinute = pre.get(Calendar.MINUTE);
+            int nowMinute = calendar.get(Calendar.MINUTE);
 
-            if (x == 0) {
-                if (g == 0) {
-                    if (f - s >= 0) {
+            if (dayDiff == 0) {
+                if (hourDiff == 0) {
+                    if (preMinute - nowMinute >= 0) {
                         return true;
                     } else {
                         return false;
                     }
-                } else if (g > 0) {
+                } else if (hourDiff > 0) {
                     return true;
                 } else {
                     return false;
                 }
-            } else if (x > 0) {
+            } else if (dayDiff > 0) {
                 return true;
             } else {
                 return false;
