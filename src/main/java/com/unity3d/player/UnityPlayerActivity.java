@@ -512,12 +512,12 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         title.setText("隐私政策");
         TextView content = inflate.findViewById(com.elvovo.sqdldr.lblzjcs.R.id.tv_content);
         content.setText(yszc);
-        Dialog builder = new AlertDialog.Builder(act).setView(inflate).show();
-        WindowManager.LayoutParams attributes = builder.getWindow().getAttributes();
+        Dialog dialog = new AlertDialog.Builder(act).setView(inflate).show();
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.width = 1400;
         attributes.height = 700;
-        builder.getWindow().setAttributes(attributes);
-        builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setAttributes(attributes);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
     }
 
@@ -525,18 +525,18 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * Same dialog as showyszc, but for yhsyxy.txt with the user agreement title.
      */
     public static void showyhxy() {
-        String yszc = initAssets("yhsyxy.txt");//字符串yhsyxy.txt对应，你的用户协议文件
+        String yhxy = initAssets("yhsyxy.txt");//字符串yhsyxy.txt对应，你的用户协议文件
         View inflate = LayoutInflater.from(act).inflate(com.elvovo.sqdldr.lblzjcs.R.layout.dialog_xieyi_yinsi_style, null);//对话框对应的布局文件
         TextView title = inflate.findViewById(com.elvovo.sqdldr.lblzjcs.R.id.tv_title);
         title.setText("用户服务协议");
         TextView content = inflate.findViewById(com.elvovo.sqdldr.lblzjcs.R.id.tv_content);
-        content.setText(yszc);
-        Dialog builder = new AlertDialog.Builder(act).setView(inflate).show();
-        WindowManager.LayoutParams attributes = builder.getWindow().getAttributes();
+        content.setText(yhxy);
+        Dialog dialog = new AlertDialog.Builder(act).setView(inflate).show();
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.width = 1400;
         attributes.height = 700;
-        builder.getWindow().setAttributes(attributes);
-        builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setAttributes(attributes);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     /**
