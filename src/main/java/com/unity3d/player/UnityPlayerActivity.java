@@ -73,7 +73,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private int ShipinIndex;
 
     /**
-     * Pending reward reply target: set by ShowRewaed, read by ShowViveo and
+     * Pending reward reply target: set by ShowReward, read by ShowViveo and
      * VideoMediaListener.onVideoCompletion, cleared by ResetCallBackInfo.
      */
     public static String GameObjectName;
@@ -89,7 +89,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     /**
      * The target must be stored before ShowViveo, which reads the static fields.
      */
-    private void ShowRewaed(String _GameObjectName, String _MethodName, String _CallBackValue) {
+    private void ShowReward(String _GameObjectName, String _MethodName, String _CallBackValue) {
         GameObjectName = _GameObjectName;
         MethodName = _MethodName;
         CallBackValue = _CallBackValue;
@@ -195,7 +195,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         Log.e("TAG", "ShowRewardedVideoAd: ");
 
         VIDEOID = index;
-        ShowRewaed("AdManager", "AdSuccessCallBack", index);
+        ShowReward("AdManager", "AdSuccessCallBack", index);
     }
 
     public void GameVideo1(String index) {
@@ -212,7 +212,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             @Override
             public void run() {
                 UnityPlayerActivity.this.index = index;
-                ShowRewaed("AdManager", "AdSuccessCallBack", index);
+                ShowReward("AdManager", "AdSuccessCallBack", index);
             }
         });
     }
@@ -235,7 +235,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * Reply goes to ShowADManager.RewardCallBack with an empty value.
      */
     public void ShowVideo() {
-        ShowRewaed("ShowADManager", "RewardCallBack", "");
+        ShowReward("ShowADManager", "RewardCallBack", "");
     }
 
     public void Version() {
