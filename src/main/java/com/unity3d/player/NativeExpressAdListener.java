@@ -34,7 +34,7 @@ public class NativeExpressAdListener implements UnifiedVivoNativeExpressAdListen
             Log.e(activity.TAG, "11111111111: ");
             mVivoNativeExpressView = adView;
             // The media listener is attached before the view is placed in the layout.
-            mVivoNativeExpressView.setMediaListener(new NativeExpressMediaListener(NativeExpressAdListener.this));
+            mVivoNativeExpressView.setMediaListener(new NativeExpressMediaListener(this));
             outside = (LinearLayout) LayoutInflater.from(UnityPlayerActivity.act).inflate(R.layout.activity_native_express, null);
             container = outside.findViewById(R.id.fl_container);
             //layoutParams1指代 布局参数,指定生效区域。

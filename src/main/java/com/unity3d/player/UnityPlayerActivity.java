@@ -103,8 +103,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public String GetTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String date = simpleDateFormat.format(curDate);//date就是当前日期
-        return date;
+        return simpleDateFormat.format(curDate);
     }
 
     static int num;
