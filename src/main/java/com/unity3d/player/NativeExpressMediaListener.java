@@ -10,14 +10,14 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
  * activity's tag.
  */
 class NativeExpressMediaListener implements MediaListener {
-    final NativeExpressAdListener outer;
+    final NativeExpressAdListener adListener;
 
-    NativeExpressMediaListener(NativeExpressAdListener outer) {
-        this.outer = outer;
+    NativeExpressMediaListener(NativeExpressAdListener adListener) {
+        this.adListener = adListener;
     }
 
     public void onVideoStart() {
-        Log.e(outer.activity.TAG, "onVideoStart: ");
+        Log.e(adListener.activity.TAG, "onVideoStart: ");
     }
 
     public void onVideoPause() {
@@ -30,7 +30,7 @@ class NativeExpressMediaListener implements MediaListener {
     }
 
     public void onVideoError(VivoAdError error) {
-        Log.e(outer.activity.TAG, "onVideoError: " + error);
+        Log.e(adListener.activity.TAG, "onVideoError: " + error);
     }
 
     public void onVideoCached() {
